@@ -44,12 +44,12 @@ public class DataSourceExpand extends MaxDataSourceUserExpand {
 
 			}
 
-			DataSorceRecordExpand recordExpand = new DataSorceRecordExpand();
+			DataSourceRecordExpand recordExpand = new DataSourceRecordExpand();
 			this.setRecordExpand(recordExpand);
 		}
 	}
 
-	class DataSorceRecordExpand extends MaxRecordUserExpand {
+	class DataSourceRecordExpand extends MaxRecordUserExpand {
 
 		@Override
 		public void recordChang(MaxDataSourceRecordFace Record) {
@@ -60,16 +60,16 @@ public class DataSourceExpand extends MaxDataSourceUserExpand {
 				PreparedStatement pstate = connection.prepareStatement(SQL);
 				pstate.setObject(1, Record.getFieldValue("Orgid"));
 				pstate.execute();
-				ResultSet resulset = pstate.getResultSet();
-				while (resulset.next()) {
-					String value = resulset.getString(1);
+				ResultSet resultSet = pstate.getResultSet();
+				while (resultSet.next()) {
+					String value = resultSet.getString(1);
 					if (ORGClimes == "")
 						ORGClimes = value;
 					else
 						ORGClimes = ORGClimes + "," + value;
 				}
-				if (resulset != null)
-					resulset.close();
+				if (resultSet != null)
+					resultSet.close();
 				if (pstate != null)
 					pstate.close();
 
